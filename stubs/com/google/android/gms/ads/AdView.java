@@ -9,7 +9,7 @@ import android.view.View;
 public class AdView extends View
 {
 	private AdSize adSize;
-	private AdListener adListener;
+	private AdListener adListener = new AdListener();
 	private boolean pending, paused, destroyed;
 
 	private final Runnable answer = new Runnable()
@@ -20,8 +20,7 @@ public class AdView extends View
 				return;
 			pending = false;
 			setBackgroundColor(Color.BLUE);
-			if (adListener != null)
-				adListener.onAdLoaded();
+			adListener.onAdLoaded();
 		}
 	};
 
