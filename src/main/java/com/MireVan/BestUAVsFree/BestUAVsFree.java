@@ -36,6 +36,7 @@ public class BestUAVsFree extends CordovaActivity
 	 */
 	private boolean mIsInForegroundMode;
 	private CountDownTimer mCountDownTimer;
+	private boolean mInterstitialFailed;
 	/* *******************************************************************      
 	 *     CUSTOM CODE FOR ADS											*
 	 ****************************************************************** */
@@ -81,9 +82,11 @@ public class BestUAVsFree extends CordovaActivity
 				Log.d("sss", "onAdLoaded");
 
 			}
+			// Loads again on the next tick.
 			@Override
 			public void onAdFailedToLoad(int errorcode)
 			{
+				mInterstitialFailed = true;
 			}
 			// Loads a new interstitial after each close. Until it loads, isLoaded() is false and
 			// scheduled shows are skipped.
@@ -129,6 +132,11 @@ public class BestUAVsFree extends CordovaActivity
     				// since start rather than minutes in view.
     				tickCounter++;
     				Log.d("sss", "tickCounter "+tickCounter);
+    				if (mInterstitialFailed)
+    				{
+    					mInterstitialFailed = false;
+    					mInterstitialAd.loadAd(new AdRequest.Builder().build());
+    				}
     				// Shows only in the foreground with a loaded ad, at minute 2 and then every
     				// fourth minute (4, 8, 12, ...). A due minute spent in the background is
     				// skipped, not delayed.
@@ -193,6 +201,8 @@ public class BestUAVsFree extends CordovaActivity
          ****************************************************************** */
     	if (adView != null) 
     		adView.destroy();
+    	if (mCountDownTimer != null)
+    		mCountDownTimer.cancel();
         /* ******************************************************************
          *     END OF CUSTOM CODE FOR ADS								  *
          ****************************************************************** */

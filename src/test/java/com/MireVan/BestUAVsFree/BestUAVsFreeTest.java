@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BestUAVsFreeTest
@@ -83,7 +84,7 @@ public class BestUAVsFreeTest
 	}
 
 	@Test
-	public void dueTickInBackgroundIsSkippedNotDelayedAndDestroyClearsBanner()
+	public void dueTickInBackgroundIsSkippedNotDelayedAndDestroyClearsBannerAndStopsTimer()
 	{
 		app.pause();
 		assertFalse(minuteShowsAd());
@@ -92,5 +93,8 @@ public class BestUAVsFreeTest
 		assertTrue(minuteShowsAd());
 		app.pause().stop().destroy();
 		assertNull(banner().getBackground());
+		ShadowLog.clear();
+		minuteShowsAd();
+		assertTrue(ShadowLog.getLogsForTag("sss").isEmpty());
 	}
 }
