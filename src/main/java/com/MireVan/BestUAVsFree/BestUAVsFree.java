@@ -120,7 +120,7 @@ public class BestUAVsFree extends CordovaActivity
     		// minute after the timer starts.
     		mCountDownTimer = new CountDownTimer(360000000, 60000) 
     		{
-    			public void onTick(long millisUnitFinished) 
+    			public void onTick(long millisUntilFinished) 
     			{
     				if ( mIsInForegroundMode == true )
     					Log.d("sss", "foregrounddddddddddddddddddddddddddddd");
